@@ -117,6 +117,12 @@ public class Navigations {
                 .navigation();
     }
 
+    public static void goActFristProtocol() {
+        ARouter.getInstance().build(LOCATION_ACT_FRIST_PROTOCOL)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .navigation();
+    }
+
     public static void goActMainLocation() {
         ARouter.getInstance().build(LOCATION_ACT_MAIN_LOCATION)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -1,5 +1,6 @@
 package com.brivinor.location.ui.activitys.friend;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 好友
  */
+@Route(path = Navigations.LOCATION_ACT_FRIEND)
 public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendViewModel> implements BaseQuickAdapter.RequestLoadMoreListener{
     private int pageIndex = 0;
     private FriendAdapter adapter;

@@ -1,5 +1,6 @@
 package com.brivinor.location.ui.activitys.friend;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.brivinor.location.R;
+import com.brivinor.location.utils.Navigations;
 import com.brivinor.location.databinding.ActivityFriendLocationBinding;
 import com.brivinor.location.ui.viewmodel.HomeViewModel;
 import com.brivinor.location.utils.MapUtils;
@@ -36,6 +38,7 @@ import java.sql.Timestamp;
  * third-party map app. userVO must be injected before initView runs, or the screen only shows an
  * error toast.
  */
+@Route(path = Navigations.LOCATION_ACT_FRIEND_LOCATION)
 public class FriendLocationActivity extends BaseActivity<ActivityFriendLocationBinding, HomeViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.brivinor.location.ui.activitys.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.Editable;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Login with a phone number and password. It closes itself when a RegisterSuccessEvent arrives or
  * when login succeeds.
  */
+@Route(path = Navigations.LOCATION_ACT_LOGIN)
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
 
     /**

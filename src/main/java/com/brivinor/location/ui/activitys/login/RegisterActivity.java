@@ -1,5 +1,6 @@
 package com.brivinor.location.ui.activitys.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.CountDownTimer;
@@ -34,6 +35,7 @@ import java.util.regex.Pattern;
  * Registration screen. It registers with a phone number and password, and adds an SMS code step
  * when AppConfig.isNeedSmsCode() is true at init.
  */
+@Route(path = Navigations.LOCATION_ACT_REGISTER)
 public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, LoginViewModel> {
     private boolean isChecked;
     /**

@@ -1,5 +1,6 @@
 package com.brivinor.location.ui.activitys.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -7,6 +8,7 @@ import android.text.TextWatcher;
 import androidx.core.content.ContextCompat;
 
 import com.brivinor.location.R;
+import com.brivinor.location.utils.Navigations;
 import com.brivinor.location.databinding.ActivityFeedBackBinding;
 import com.brivinor.location.ui.viewmodel.FeedBackViewModel;
 import com.xbq.xbqcore.base.BaseActivity;
@@ -16,11 +18,12 @@ import com.xbq.xbqcore.utils.ToastUtils;
  * Feedback screen. Submission is delegated to FeedBackViewModel, and the result is reported
  * through progressDialogLiveData.
  */
+@Route(path = Navigations.LOCATION_ACT_FEEDBACK)
 public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding, FeedBackViewModel> {
     @Override
     protected void initView() {
         setTitle("意见反馈");
-        viewBinding.tvSubmit.setOnClickListener(v-> viewModel.submit());
+        viewBinding.tvSubmit.setOnClickListener(v-> viewModel.submit(viewBinding.etContent.getText().toString()));
         viewBinding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }

@@ -1,5 +1,6 @@
 package com.brivinor.location.ui.activitys.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
@@ -19,6 +20,7 @@ import com.xbq.xbqcore.utils.PublicUtils;
  * First-run agreement screen. Agreeing opens the main location screen and saves the read flag.
  * Declining only closes the screen, without saving the flag.
  */
+@Route(path = Navigations.LOCATION_ACT_FRIST_PROTOCOL)
 public class FristUseProtocolActivity extends BaseActivity<ActivityFristUseProtocolBinding, EmptyViewModel> {
 
     @Override
@@ -52,7 +54,7 @@ public class FristUseProtocolActivity extends BaseActivity<ActivityFristUseProto
         // together with the app name through the JS bridge named "DuanZiObject".
         String companyName= PublicUtils.metadata("COMPANY_NAME");
         //支持js回调应用
-        viewBinding.webview.addJavascriptInterface(new UseProtocolActivity.JsInterface(this, PublicUtils.getAppName(), companyName), "DuanZiObject");
+        viewBinding.webview.addJavascriptInterface(new JsInterface(this, PublicUtils.getAppName(), companyName), "DuanZiObject");
 
         //缩放和缩放按钮
         webSettings.setUseWideViewPort(true);

@@ -1,6 +1,8 @@
 package com.brivinor.location.ui.activitys.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
+import com.brivinor.location.utils.Navigations;
 import com.brivinor.location.databinding.ActivityMessageBinding;
 import com.brivinor.location.ui.adapters.MessagePageAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -10,6 +12,7 @@ import com.xbq.xbqcore.base.EmptyViewModel;
 /**
  * Message screen with two tabs, "好友申请" and "系统消息", backed by a ViewPager.
  */
+@Route(path = Navigations.LOCATION_ACT_MESSAGE)
 public class MessageActivity extends BaseActivity<ActivityMessageBinding, EmptyViewModel> {
     @Override
     protected void initView() {

@@ -1,0 +1,9 @@
+package com.xbq.xbqcore.net.common.dto;
+
+public class FriendListDto {
+    private int page;
+
+    public FriendListDto(int page) {
+        this.page = page;
+    }
+}

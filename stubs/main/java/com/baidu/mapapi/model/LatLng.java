@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK (a map renderer, not served by Maven Central): it draws no map
+ * and keeps what the app asks of it.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
