@@ -95,6 +95,7 @@ public abstract class AppTestCase {
     /** Registers a user on the server and signs in as them through the app's login. */
     protected void signIn(String userName, String password) {
         server.addUser(userName, password);
+        CacheUtils.setUserNamePassword("", "");
         new LoginViewModel().login(userName, password);
         until(() -> !CacheUtils.getToken().isEmpty());
     }
