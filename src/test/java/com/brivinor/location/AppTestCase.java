@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xbq.xbqcore.ui.login.LoginViewModel;
 import com.xbq.xbqcore.utils.CacheUtils;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -86,8 +89,8 @@ public abstract class AppTestCase {
     protected <T extends Activity> T launchNext(Class<T> cls) {
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        if (!cls.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
+        if (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent);
         }
         return launch(cls, intent);
     }
@@ -98,6 +101,12 @@ public abstract class AppTestCase {
         CacheUtils.setUserNamePassword("", "");
         new LoginViewModel().login(userName, password);
         until(() -> !CacheUtils.getToken().isEmpty());
+    }
+
+    /** Taps a button of the dialog on top and lets its listener run. */
+    protected void tapDialog(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected String toast() {

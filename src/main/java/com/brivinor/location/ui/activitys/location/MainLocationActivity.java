@@ -47,6 +47,7 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
     private static final int REQUEST_LOCATION = 1;
     private LocationManager locationManager;
     private BaiduMap baiduMap;
+    private Geocoder geocoder;
     private final LocationListener locationListener = this::showLocation;
 
     @Override
@@ -62,6 +63,7 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
             return;
         }
         baiduMap = viewBinding.bmapView.getMap();
+        geocoder = new Geocoder(this, Locale.CHINA);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, new MineFragment()).commit();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocation();
@@ -88,6 +90,9 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         Location last = null;
         for (String provider : locationManager.getProviders(true)) {
+            if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                continue;
+            }
             locationManager.requestLocationUpdates(provider, 60000, 10, locationListener, getMainLooper());
             Location location = locationManager.getLastKnownLocation(provider);
             if (location != null && (last == null || location.getTime() > last.getTime())) {
@@ -118,7 +123,7 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
 
     private String getAddress(Location location) {
         try {
-            List<Address> addresses = new Geocoder(this, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
                 return addresses.get(0).getAddressLine(0);
             }
