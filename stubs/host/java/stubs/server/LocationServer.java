@@ -139,6 +139,14 @@ public class LocationServer {
         return users.get(userName).sharing;
     }
 
+    public synchronized void setSharing(String userName, boolean sharing) {
+        users.get(userName).sharing = sharing;
+    }
+
+    public synchronized int pendingAsks(String userName) {
+        return users.get(userName).asksToMe.size();
+    }
+
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.jpush.android.api.JPushInterface;
 import stubs.server.LocationServer;
 
 /**
@@ -47,13 +49,19 @@ public abstract class AppTestCase {
 
     @After
     public void tearDown() {
+        closeAll();
+        Constants.agreeMsgList.clear();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Closes the screens the test opened, as the user leaving them. */
+    protected void closeAll() {
         for (ActivityController<?> controller : controllers) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
         }
-        Constants.agreeMsgList.clear();
-        ARouter.getInstance().destroy();
+        controllers.clear();
     }
 
     /** Runs the main looper until done holds, while the app's background calls finish. */
@@ -106,6 +114,24 @@ public abstract class AppTestCase {
     /** Taps a button of the dialog on top and lets its listener run. */
     protected void tapDialog(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses a row of the list dialog on top. */
+    protected void chooseItem(int position) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the server's pushes for userName to the app, as the push service does. */
+    protected void deliverPushes(String userName) {
+        for (LocationServer.Push push : server.takePushes(userName)) {
+            app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+                    .addCategory(app.getPackageName())
+                    .putExtra(JPushInterface.EXTRA_MESSAGE, push.message)
+                    .putExtra(JPushInterface.EXTRA_CONTENT_TYPE, push.contentType));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
