@@ -54,7 +54,7 @@ public class LocationServer {
     }
 
     static class Friend {
-        String remark;
+        String remark = "";
         long createTime = System.currentTimeMillis();
     }
 

@@ -92,6 +92,6 @@ public class SettingTest extends AppTestCase {
 
         RecyclerView system = pager.getChildAt(1).findViewById(R.id.recyclerview);
         until(() -> system.getChildCount() == 1);
-        assertTrue(((TextView) system.getChildAt(0).findViewById(R.id.tv_prompt)).getText().toString().contains("(13800000003) 在 0分钟前"));
+        assertTrue(((TextView) system.getChildAt(0).findViewById(R.id.tv_prompt)).getText().toString().startsWith("(13800000003) 在 0分钟前"));
     }
 }
