@@ -7,16 +7,14 @@ package cn.jiguang.api.utils;
 import android.content.Context;
 
 /**
- * The user's consent to the push SDK.
+ * The user's consent to the push SDK, kept on the phone.
  */
 public class JCollectionAuth {
-    private static boolean auth;
-
     public static void setAuth(Context context, boolean auth) {
-        JCollectionAuth.auth = auth;
+        context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().putBoolean("auth", auth).apply();
     }
 
     public static boolean getAuth(Context context) {
-        return auth;
+        return context.getSharedPreferences("jpush", Context.MODE_PRIVATE).getBoolean("auth", false);
     }
 }
