@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -46,7 +47,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * BaseFragment) somewhere up the class chain.
      */
     @SuppressWarnings("unchecked")
-    static <VM extends BaseViewModel> VM createViewModel(androidx.lifecycle.ViewModelStoreOwner owner, Class<?> cls, Class<?> base) {
+    static <VM extends BaseViewModel> VM createViewModel(ViewModelStoreOwner owner, Class<?> cls, Class<?> base) {
         while (cls.getSuperclass() != base) {
             cls = cls.getSuperclass();
         }
