@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
 import com.brivinor.location.bean.ContactsBean;
 import com.brivinor.location.bean.SectionContactsBean;
+import com.brivinor.location.customize.SideBarView;
 import com.brivinor.location.databinding.ActivityContactBinding;
 import com.brivinor.location.ui.adapters.ContactsAdapter;
 import com.brivinor.location.ui.viewmodel.FriendViewModel;
@@ -24,8 +25,6 @@ import com.xbq.xbqcore.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * 通讯录：the phone's contacts grouped by the first letter of their names, with a side index; a
@@ -107,21 +106,18 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Friend
             }
         });
         viewModel.phoneContactLiveData.observe(this, contacts -> {
-            // One header per letter, A to Z, then "#"
-            Map<String, List<ContactsBean>> groups = new TreeMap<>((a, b) -> "#".equals(a) ? ("#".equals(b) ? 0 : 1) : "#".equals(b) ? -1 : a.compareTo(b));
-            for (ContactsBean contact : contacts) {
-                List<ContactsBean> group = groups.get(contact.getLetters());
-                if (group == null) {
-                    group = new ArrayList<>();
-                    groups.put(contact.getLetters(), group);
-                }
-                group.add(contact);
-            }
+            // One header per letter of the side bar, A to Z, then "#"
             list.clear();
-            for (Map.Entry<String, List<ContactsBean>> group : groups.entrySet()) {
-                list.add(new SectionContactsBean(true, group.getKey()));
-                for (ContactsBean contact : group.getValue()) {
-                    list.add(new SectionContactsBean(contact));
+            for (String letter : SideBarView.LETTERS) {
+                boolean hasHeader = false;
+                for (ContactsBean contact : contacts) {
+                    if (letter.equals(contact.getLetters())) {
+                        if (!hasHeader) {
+                            list.add(new SectionContactsBean(true, letter));
+                            hasHeader = true;
+                        }
+                        list.add(new SectionContactsBean(contact));
+                    }
                 }
             }
             adapter.setNewData(list);
