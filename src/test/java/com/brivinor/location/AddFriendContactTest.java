@@ -23,6 +23,7 @@ import com.brivinor.location.bean.SectionContactsBean;
 import com.brivinor.location.customize.SideBarView;
 import com.brivinor.location.ui.activitys.friend.AddFriendActivity;
 import com.brivinor.location.ui.activitys.friend.ContactActivity;
+import com.brivinor.location.ui.activitys.friend.FriendActivity;
 import com.brivinor.location.ui.adapters.ContactsAdapter;
 import com.brivinor.location.utils.Navigations;
 
@@ -107,7 +108,8 @@ public class AddFriendContactTest extends AppTestCase {
     @Test
     public void contactsAreGroupedByLetterAndOpenAddFriend() {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
-        ContactActivity contacts = launch(ContactActivity.class);
+        launch(FriendActivity.class).findViewById(R.id.iv_contact).performClick();
+        ContactActivity contacts = launchNext(ContactActivity.class);
         assertEquals(View.VISIBLE, contacts.findViewById(R.id.tv_permission).getVisibility());
         contacts.findViewById(R.id.tv_permission).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);

@@ -99,6 +99,8 @@ public class FriendTest extends AppTestCase {
         launchNext(PayActivity.class);
         friends.findViewById(R.id.fab_add_friend).performClick();
         launchNext(PayActivity.class);
+        friends.findViewById(R.id.action_back).performClick();
+        assertTrue(friends.isFinishing());
     }
 
     @Test

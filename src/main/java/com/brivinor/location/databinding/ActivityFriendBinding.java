@@ -3,19 +3,16 @@ package com.brivinor.location.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivinor.location.R;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Typed view holder for R.layout.activity_friend: the friend list, the empty state, the add button
@@ -23,16 +20,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class ActivityFriendBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView actionBack;
+  public final TextView actionBack;
 
   @NonNull
   public final RelativeLayout background;
 
   @NonNull
-  public final FloatingActionButton fabAddFriend;
+  public final TextView fabAddFriend;
 
   @NonNull
-  public final AppCompatImageView ivContact;
+  public final TextView ivContact;
 
   @NonNull
   public final RecyclerView recyclerview;
@@ -51,11 +48,11 @@ public abstract class ActivityFriendBinding extends ViewDataBinding {
 
   /**
    * Nine views are passed positionally; several share a type, such as background and rlNoData or
-   * the three TextViews, so a wrong order still compiles.
+   * the TextViews, so a wrong order still compiles.
    */
   protected ActivityFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView actionBack, RelativeLayout background, FloatingActionButton fabAddFriend,
-      AppCompatImageView ivContact, RecyclerView recyclerview, RelativeLayout rlNoData,
+      TextView actionBack, RelativeLayout background, TextView fabAddFriend,
+      TextView ivContact, RecyclerView recyclerview, RelativeLayout rlNoData,
       TextView title, TextView tvPrompt1, TextView tvPrompt2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBack = actionBack;

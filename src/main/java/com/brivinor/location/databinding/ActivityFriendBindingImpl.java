@@ -2,19 +2,16 @@ package com.brivinor.location.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivinor.location.R;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class ActivityFriendBindingImpl extends ActivityFriendBinding  {
 
@@ -40,10 +37,10 @@ public class ActivityFriendBindingImpl extends ActivityFriendBinding  {
     }
     private ActivityFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (TextView) bindings[1]
             , (RelativeLayout) bindings[0]
-            , (FloatingActionButton) bindings[2]
-            , (AppCompatImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             , (RecyclerView) bindings[4]
             , (RelativeLayout) bindings[5]
             , (TextView) bindings[6]
