@@ -34,9 +34,8 @@ public class FriendAdapter extends BaseQuickAdapter<UserVO, BaseViewHolder> {
         // userName".
         helper.setText(R.id.tv_friend, (TextUtils.isEmpty(item.getFriendRemark())?"还未备注":item.getFriendRemark()) + " - " + item.getUserName());
 
-        // getLayoutPosition() is compared with getItemCount(), so the divider is hidden only when
-        // a row's position equals the count.
-        if (helper.getLayoutPosition() == getItemCount()) {
+        // The divider is hidden on the last friend; the load-more row may follow it.
+        if (helper.getLayoutPosition() == getData().size() - 1) {
             helper.setGone(R.id.view, false);
         } else {
             helper.setGone(R.id.view, true);

@@ -65,14 +65,15 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
         // change to that text.
         TextViewUtils.setSpan(this,viewBinding.tvProtocol, R.string.tv_protocol, true, R.color.color0092D5, 6,10, v -> Navigations.goActProtocol("用户协议","file:///android_asset/agreement.html"));
         TextViewUtils.setSpan(this,viewBinding.tvProtocolEnd, R.string.tv_protocol_1, true, R.color.color0092D5, 1,5, v -> Navigations.goActProtocol("隐私政策","file:///android_asset/privacy.html"));
-        // The phone is checked before sending. The countdown starts only when the server reports
-        // success (see initObservers).
+        // The phone is checked before sending. The button stays locked until the server answers,
+        // and the countdown starts only when it reports success (see initObservers).
         viewBinding.tvVerificationCode.setOnClickListener(v -> {
             String phone=viewBinding.etPhone.getText().toString();
             if(!isPhone(phone)){
                 ToastUtils.showToast("请输入正确的手机号码");
                 return;
             }
+            viewBinding.tvVerificationCode.setClickable(false);
             viewModel.sendSms(phone);
         });
         viewBinding.ivPasswordVisible.setOnClickListener(v -> {
@@ -231,9 +232,16 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
                     myCountDownTimer.start();
                 }else {
                     ToastUtils.showToast(response.getMessage());
+                    viewBinding.tvVerificationCode.setClickable(true);
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCountDownTimer.cancel();
     }
     /**
      * Each tick relocks the button and shows whole seconds left, for example 59000 ms gives "59秒".
