@@ -46,6 +46,10 @@ public class AddFriendContactTest extends AppTestCase {
             for (String[] contact : CONTACTS) {
                 if (!uri.getPath().endsWith("phones")) {
                     cursor.addRow(new Object[]{contact[1], contact[1], Integer.parseInt(contact[0])});
+                    if (uri.getPath().equals("/data")) {
+                        // the data table holds a row for the name and another for the number
+                        cursor.addRow(new Object[]{contact[1], contact[1], Integer.parseInt(contact[0])});
+                    }
                 } else if (selection.endsWith("=" + contact[0])) {
                     cursor.addRow(new Object[]{contact[2]});
                 }
@@ -136,5 +140,9 @@ public class AddFriendContactTest extends AppTestCase {
         AddFriendActivity add = launchNext(AddFriendActivity.class);
         assertEquals("13700000001", ((EditText) add.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("张三", ((EditText) add.findViewById(R.id.et_remark)).getText().toString());
+
+        List<SectionContactsBean> shown = new ArrayList<>(adapter.getData().subList(0, 2));
+        adapter.setData(shown);
+        assertEquals(shown, adapter.getData());
     }
 }

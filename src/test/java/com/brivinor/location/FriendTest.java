@@ -28,6 +28,11 @@ public class FriendTest extends AppTestCase {
     private static final String FRIEND = "13900000000";
 
     private FriendActivity openFriends(boolean paid, int friends) {
+        addFriends(paid, friends);
+        return launch(FriendActivity.class);
+    }
+
+    private void addFriends(boolean paid, int friends) {
         server.addUser(ME, "secret");
         if (paid) {
             server.grantFeature(ME, "LOCATION");
@@ -37,7 +42,6 @@ public class FriendTest extends AppTestCase {
             server.befriend(ME, FRIEND.substring(0, 10) + i);
         }
         signIn(ME, "secret");
-        return launch(FriendActivity.class);
     }
 
     private RecyclerView list(FriendActivity friends) {
@@ -61,7 +65,14 @@ public class FriendTest extends AppTestCase {
         RecyclerView list = list(friends);
         until(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(View.GONE, friends.findViewById(R.id.rl_no_data).getVisibility());
+
+        // the session ends, so the next page fails; once signed in again, the retry row fetches it
+        server.clear();
         list.scrollToPosition(10);
+        untilToast("请先登录");
+        addFriends(false, 12);
+        until(() -> "加载失败，点击重试".equals(((TextView) list.getChildAt(list.getChildCount() - 1)).getText().toString()));
+        list.getChildAt(list.getChildCount() - 1).performClick();
         until(() -> list.getAdapter().getItemCount() == 13);
     }
 

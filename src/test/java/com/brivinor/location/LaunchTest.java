@@ -61,5 +61,12 @@ public class LaunchTest extends AppTestCase {
         CacheUtils.setUserNamePassword("13800000001", "secret");
         launch(LaunchActivity.class);
         launchNext(MainLocationActivity.class);
+
+        // the password was changed elsewhere: the next launch opens the login screen
+        closeAll();
+        shadowOf(app).clearNextStartedActivities();
+        server.addUser("13800000001", "changed");
+        launch(LaunchActivity.class);
+        launchNext(LoginActivity.class);
     }
 }

@@ -95,6 +95,13 @@ public class MainLocationTest extends AppTestCase {
 
         main.findViewById(R.id.logoutaccount).performClick();
         tapDialog(DialogInterface.BUTTON_POSITIVE);
+        findEditText(ShadowDialog.getLatestDialog()).setText("wrong");
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        untilToast("密码错误");
+        assertEquals("secret", CacheUtils.getUserPassword().getPassword());
+
+        main.findViewById(R.id.logoutaccount).performClick();
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
         findEditText(ShadowDialog.getLatestDialog()).setText("secret");
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         launchNext(LoginActivity.class);

@@ -37,11 +37,11 @@ public class ContactsUtils {
         ContentResolver cr = context.getContentResolver();
         // 取得电话本中开始一项的光标
         Cursor cursor = cr.query(
-                ContactsContract.Data.CONTENT_URI,
+                ContactsContract.Contacts.CONTENT_URI,
                 new String[]{
                         ContactsContract.Data.DISPLAY_NAME,
                         ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY,
-                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
+                        ContactsContract.Contacts._ID,
                 },//要返回的列名,不加会返回全部，加了会提高效率
                 null,//该String做为WHERE语句自身的选项，指定所要检索的列。
                 null,//对应于where中的“？”
@@ -52,8 +52,8 @@ public class ContactsUtils {
                 do {
                     // 取得联系人名字
                     int nameIndex = 0;
-                    // Column indexes follow the projection order: 0 is DISPLAY_NAME and 2 is
-                    // CONTACT_ID.
+                    // Column indexes follow the projection order: 0 is DISPLAY_NAME and 2 is the
+                    // contact's _ID.
                     String name = cursor.getString(nameIndex);
                     // 取得联系人ID
                     int CONTACT_ID_Index = 2;

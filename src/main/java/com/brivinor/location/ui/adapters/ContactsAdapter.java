@@ -62,6 +62,8 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean
                 }else{
                     helper.setGone(R.id.view, true);
                 }
+            } else {
+                helper.setGone(R.id.view, false);
             }
         }
 
@@ -69,7 +71,7 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean
 
     public void setData(List<SectionContactsBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
 

@@ -153,8 +153,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // The push alias is removed on an explicit logout, but not in the account-deletion
-                // observer below.
+                // The push alias is removed on logout, as in the account-deletion observer below.
                 JPushInterface.deleteAlias(getActivity(), 2);
 
                 // The cached credentials and saved location/time/agreement flags are cleared
@@ -199,9 +198,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             }
         });
 
-        // This observer signs out and clears local data without checking success(), so any
-        // response, including a failed one, leads back to login.
+        // Only a deletion that the server confirms signs out and clears local data; a refusal,
+        // such as a wrong password, shows the server's message.
         viewModel.logoutAccountLiveData.observe(this,objectDataResponse -> {
+            if (!objectDataResponse.success()) {
+                ToastUtils.showToast(objectDataResponse.getMessage());
+                return;
+            }
+            JPushInterface.deleteAlias(getActivity(), 2);
 
             CacheUtils.setUserNamePassword("", "");
 

@@ -51,6 +51,8 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
     private String friendRemark;
     private int position;
     private UserVO userVO;
+    private UserVO remarkUserVO;
+    private UserVO deletedUserVO;
 
     @Override
     protected void initView() {
@@ -262,6 +264,10 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
                     viewBinding.rlNoData.setVisibility(View.VISIBLE);
                 }
             } else {
+                // A failed later page is asked for again by the retry view, so it is not skipped.
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 adapter.loadMoreFail();
                 ToastUtils.showToast(response.getMessage());
             }
@@ -270,10 +276,9 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
         //服务器更新好友备注，本地集合更新，adapter更新对应的position改变
         viewModel.updataFriendRemarkLiveData.observe(this,response -> {
             if (response.success()){
-                // userVO and position are shared fields set by the last tap or long press. The
-                // remark is written to whichever friend they point to when the reply arrives.
-                userVO.setFriendRemark(friendRemark);
-                adapter.notifyItemChanged(position);
+                // The remark goes to the friend it was edited for, even if another was tapped since.
+                remarkUserVO.setFriendRemark(friendRemark);
+                adapter.notifyItemChanged(list.indexOf(remarkUserVO));
             }else {
                 ToastUtils.showToast(response.getMessage());
             }
@@ -281,9 +286,9 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
 
         viewModel.deleteFriendLiveData.observe(this,response -> {
             if (response.success()){
-                // The friend is removed by object, not by index, so the stored position does not
-                // matter here.
-                list.remove(userVO);
+                // The friend chosen for deletion is removed by object, not by index, so neither the
+                // stored position nor a friend tapped since matters here.
+                list.remove(deletedUserVO);
                 adapter.notifyDataSetChanged();
             }else {
                 ToastUtils.showToast(response.getMessage());
@@ -299,8 +304,8 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
 
     @Override
     public void onLoadMoreRequested() {
-        // The same page check as the observer, done before asking for more. pageIndex only moves
-        // forward here, and it stays advanced even if that page later fails.
+        // The same page check as the observer, done before asking for more. pageIndex moves forward
+        // here, and the observer moves it back if that page fails.
         if (totalPages != pageIndex+1){
             pageIndex++;
             getData();
@@ -324,6 +329,7 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
                     showEditDialog();
                     break;
                 case R.string.dialog_friend2:
+                    deletedUserVO = userVO;
                     viewModel.deleteFriend(userVO.getUserName());
                     break;
                 case R.string.dialog_friend3:
@@ -363,6 +369,7 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
                     // The remark is kept so the observer can apply it locally once the server
                     // confirms the change.
                     this.friendRemark = friendRemark;
+                    remarkUserVO = userVO;
                     viewModel.updataFriendRemark(userVO.getUserName(),this.friendRemark);
                 });
     }

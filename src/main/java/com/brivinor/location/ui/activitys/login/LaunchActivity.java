@@ -180,8 +180,9 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
                 Navigations.goActMainLocation();
                 finish();
             } else {
-                // A failed automatic login closes the app instead of opening the login screen.
-                ToastUtils.showToast("登录失败，请重新打开应用");
+                // A failed automatic login opens the login screen.
+                ToastUtils.showToast("登录失败，请重新登录");
+                Navigations.goActLogin();
                 finish();
             }
         });
