@@ -66,8 +66,6 @@ public class FriendRequestsFragment extends BaseFragment<FragmentFriendRequestBi
         // object.
         list = new ArrayList<>();
 
-        list = new ArrayList<>();
-
         adapter = new FriendRequestAdapter(list,activity);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);

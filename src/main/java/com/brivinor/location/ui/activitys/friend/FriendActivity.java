@@ -147,8 +147,8 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
             public void onClick(DialogInterface dialog, int which) {
                 // A random request code goes with the ask, and the friend's reply carries the same
                 // code back.
-                int i = new Random().nextInt(Integer.MAX_VALUE - 1);
-                AskForFriendLocationDto askForFriendLocationDto = new AskForFriendLocationDto(userVO.getUserName(), i);
+                int requestCode = new Random().nextInt(Integer.MAX_VALUE - 1);
+                AskForFriendLocationDto askForFriendLocationDto = new AskForFriendLocationDto(userVO.getUserName(), requestCode);
                 viewModel.askForFriendLocation(askForFriendLocationDto);
                 dialog.dismiss();
             }
