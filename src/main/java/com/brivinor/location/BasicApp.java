@@ -6,17 +6,17 @@ import com.xbq.xbqcore.base.BaseApplication;
 import cn.jpush.android.api.JPushInterface;
 
 public class BasicApp extends BaseApplication {
-    private static BasicApp intance;
+    private static BasicApp instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        intance = this;
+        instance = this;
         ARouter.init(this);
     }
 
     public static BasicApp getIntance() {
-        return intance;
+        return instance;
     }
 
     /**

@@ -35,8 +35,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        int layoutId = getLayoutId();
-        viewBinding = DataBindingUtil.setContentView(this, layoutId);
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel = createViewModel(this, getClass(), BaseActivity.class);
         initView();
         initObservers();
