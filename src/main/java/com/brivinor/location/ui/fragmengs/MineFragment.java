@@ -153,23 +153,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // The push alias is removed on logout, as in the account-deletion observer below.
-                JPushInterface.deleteAlias(getActivity(), 2);
-
-                // The cached credentials and saved location/time/agreement flags are cleared
-                // before returning to login, so LoginActivity starts with no stored session.
-                CacheUtils.setUserNamePassword("", "");
-
-                SPUtils.setParam("save_address","");
-                SPUtils.setParam("save_time",0L);
-                SPUtils.setParam("save_frist_read_xieyi",false);
-
-                Intent intent = new Intent(activity, LoginActivity.class);
-                // NEW_TASK|CLEAR_TASK clears the back stack, so Back cannot return to signed-in
-                // screens.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                activity.finish();
+                signOut();
             }
         });
         dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -179,6 +163,29 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             }
         });
         dialog.create().show();
+    }
+
+    /**
+     * Ends the session, on logout and on a confirmed account deletion: removes the push alias,
+     * then clears local data and opens the login screen.
+     */
+    private void signOut(){
+        JPushInterface.deleteAlias(getActivity(), 2);
+
+        // The cached credentials and saved location/time/agreement flags are cleared
+        // before returning to login, so LoginActivity starts with no stored session.
+        CacheUtils.setUserNamePassword("", "");
+
+        SPUtils.setParam("save_address","");
+        SPUtils.setParam("save_time",0L);
+        SPUtils.setParam("save_frist_read_xieyi",false);
+
+        Intent intent = new Intent(activity, LoginActivity.class);
+        // NEW_TASK|CLEAR_TASK clears the back stack, so Back cannot return to signed-in
+        // screens.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        activity.finish();
     }
 
     @Override
@@ -205,18 +212,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 ToastUtils.showToast(objectDataResponse.getMessage());
                 return;
             }
-            JPushInterface.deleteAlias(getActivity(), 2);
-
-            CacheUtils.setUserNamePassword("", "");
-
-            SPUtils.setParam("save_address","");
-            SPUtils.setParam("save_time",0L);
-            SPUtils.setParam("save_frist_read_xieyi",false);
-
-            Intent intent = new Intent(activity, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-            activity.finish();
+            signOut();
         });
     }
     @Override
